@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 /**
  * Selection panel that tracks the chosen hall and meal and opens a menu window on "Go!".
@@ -194,5 +195,9 @@ public class RadioButtonMenu extends JPanel implements ActionListener {
         frame.setVisible(true);
     }
     
+    public static void main(String[] args) {
+    	// Swing windows are built on the event thread.
+    	SwingUtilities.invokeLater(RadioButtonMenu::createAndShowGUI);
+    }
     
 }
