@@ -217,7 +217,7 @@ public class FoodFinder {
 	}
 
 	public int getTime() { 
-		return 11; 
+		return Calendar.getInstance().get(Calendar.HOUR_OF_DAY); 
 	}
 
 }

@@ -67,7 +67,11 @@ public class MenuGUI extends JPanel implements ActionListener {
 		meal = m; 
 		
 		try { 
-			foodfinder.FindFood(diningHall, meal); 
+			String answer = foodfinder.FindFood(diningHall, meal); 
+			// Anything but "end" tells the user why there is no menu, e.g. straz on a weekend.
+			if (!answer.equals("end")) {
+				JOptionPane.showMessageDialog(null, answer);
+			}
 		}
 		
 		catch (Exception e) { 

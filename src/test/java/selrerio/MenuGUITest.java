@@ -30,4 +30,16 @@ public class MenuGUITest {
 				+ "\nVitamin B:          20%\nCalcuim:            10%\nIron:               6%",
 				DiningSiteStandIn.showingDialogMessage());
 	}
+
+	@Test
+	public void anAnswerOtherThanEndIsShownToTheUser() throws Exception {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				new MenuGUI("cobeen", "breakfast").getFoods("humphrey", "lunch");
+			} catch (NullPointerException noFoods) {
+				// as after the error dialog, the finder holds no foods to count
+			}
+		});
+		assertEquals("Incorrect Dining Hall entered.", DiningSiteStandIn.showingDialogMessage());
+	}
 }
