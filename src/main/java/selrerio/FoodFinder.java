@@ -105,6 +105,7 @@ public class FoodFinder {
 			for (int i = 0; i < 50; i++) { foodChoices[i] = "empty"; nutritionFacts[i] = "empty"; }
 
 			int position_in_arrays = 0;
+			NUMBER_OF_MEALS = 0;
 
 
 			// keep going until all food items have been found and accessed

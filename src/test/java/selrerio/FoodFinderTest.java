@@ -42,6 +42,16 @@ public class FoodFinderTest {
 	}
 
 	@Test
+	public void aSearchThatFindsNothingKeepsNoCountOfTheSearchBefore() throws Exception {
+		DiningSiteStandIn.start();
+		FoodFinder finder = new FoodFinder();
+		finder.FindFood("mccormick", "lunch");
+		assertEquals("end", finder.FindFood("mccormick", "breakfast"));
+		assertEquals(0, finder.getNumberOfFoodChoices());
+		assertEquals(0, finder.getFoodObjects().length);
+	}
+
+	@Test
 	public void tomorrowIsTheDayAfterToday() {
 		FoodFinder finder = new FoodFinder();
 		assertEquals(DAYS.get((DAYS.indexOf(finder.getDayOfTheWeek()) + 1) % 7), finder.getTomorrowDayOfWeek());
