@@ -6,7 +6,7 @@ public class FoodFinder {
 		
 	private String[] foodOptions = null;
 	private String[] nutritionInfo = null;
-	private Food[] foodObjects = null; 
+	private Food[] foodObjects = new Food[0]; 
 	private int NUMBER_OF_MEALS = 0; 
 
 

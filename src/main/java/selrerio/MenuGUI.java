@@ -35,8 +35,7 @@ public class MenuGUI extends JPanel implements ActionListener {
         
         getFoods(diningHall, meal);
         
-        // Requires getFoods to leave foods non-null, which happens only when FindFood reached
-        // createFoodObjects.
+        // After a message or an error foods is empty, as the finder found none.
         numberOfMeals = foods.length;        
         
         //Create a panel that uses GridLayout.

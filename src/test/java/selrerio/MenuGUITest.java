@@ -2,6 +2,8 @@ package selrerio;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.concurrent.FutureTask;
+
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
@@ -33,13 +35,22 @@ public class MenuGUITest {
 
 	@Test
 	public void anAnswerOtherThanEndIsShownToTheUser() throws Exception {
-		SwingUtilities.invokeLater(() -> {
-			try {
-				new MenuGUI("cobeen", "breakfast").getFoods("humphrey", "lunch");
-			} catch (NullPointerException noFoods) {
-				// as after the error dialog, the finder holds no foods to count
-			}
-		});
+		SwingUtilities.invokeLater(() -> new MenuGUI("humphrey", "lunch"));
 		assertEquals("Incorrect Dining Hall entered.", DiningSiteStandIn.showingDialogMessage());
+	}
+
+	@Test
+	public void aFailedFetchIsShownAndLeavesAMenuWithNoFoods() throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "" + DiningSiteStandIn.freePort());
+		try {
+			FutureTask<MenuGUI> built = new FutureTask<>(() -> new MenuGUI("cobeen", "lunch"));
+			SwingUtilities.invokeLater(built);
+			assertEquals("An error has occurred. Please make sure you are connected\nto the Internet, and try again!",
+					DiningSiteStandIn.showingDialogMessage());
+			assertEquals(0, built.get().numberOfMeals);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 }
