@@ -150,7 +150,7 @@ public class FoodFinder {
 		foodObjects = new Food[NUMBER_OF_MEALS]; 
 
 		// With zero items found, foodObjects has length 0 and this loop ends at once.
-		while(!foodOptions[position_in_arrays].equals("empty")) { 
+		while(position_in_arrays < foodOptions.length && !foodOptions[position_in_arrays].equals("empty")) { 
 
 			String searchString = "aData['" + nutritionInfo[position_in_arrays];
 			String temp = data.substring(data.indexOf(searchString), data.length() - 1);
