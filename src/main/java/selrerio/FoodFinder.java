@@ -112,11 +112,11 @@ public class FoodFinder {
 			while (htmlcode.indexOf(tagThatSignifiesFoodItems) != -1) { 
 				// Each pass moves to the next item tag, reads the name between "pcls(this);" and
 				// "</span>", then cuts past this item so the loop advances.
-				htmlcode = htmlcode.substring(htmlcode.indexOf(tagThatSignifiesFoodItems), htmlcode.length() - 1);
+				htmlcode = htmlcode.substring(htmlcode.indexOf(tagThatSignifiesFoodItems));
 				foodChoices[position_in_arrays] = htmlcode.substring(htmlcode.indexOf("pcls(this);")+13, htmlcode.indexOf("</span>"));
 				// The key is always taken as exactly 16 characters, starting 4 past "nf(".
 				nutritionFacts[position_in_arrays] = htmlcode.substring(htmlcode.indexOf("nf(")+4, htmlcode.indexOf("nf(")+20);
-				htmlcode = htmlcode.substring(htmlcode.indexOf("pcls(this);")+14, htmlcode.length() - 1);
+				htmlcode = htmlcode.substring(htmlcode.indexOf("pcls(this);")+14);
 				NUMBER_OF_MEALS = position_in_arrays + 1;
 				position_in_arrays++;
 			}

@@ -35,7 +35,7 @@ public class RadioButtonMenuTest {
 	public void goOpensTodaysMenuForTheChosenHallAndMeal() throws Exception {
 		DiningSiteStandIn.start();
 		RadioButtonMenu menu = new RadioButtonMenu();
-		SwingUtilities.invokeAndWait(() -> {
+		SwingUtilities.invokeLater(() -> {
 			for (JRadioButton button : DiningSiteStandIn.components(menu, JRadioButton.class)) {
 				if (button.getText().equals("schroeder") || button.getText().equals("dinner")) button.doClick();
 			}
