@@ -13,8 +13,6 @@ public class FoodFinderTest {
 
 	@Test
 	public void withNoSiteFindFoodThrowsButAnUnknownHallNeedsNoDownload() throws Exception {
-		String host = System.getProperty("http.proxyHost");
-		String port = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyHost", "localhost");
 		System.setProperty("http.proxyPort", "" + DiningSiteStandIn.freePort());
 		try {
@@ -23,8 +21,7 @@ public class FoodFinderTest {
 			fail("FindFood answered with nothing where the proxy points");
 		} catch (java.io.IOException expected) {
 		} finally {
-			if (host == null) System.clearProperty("http.proxyHost"); else System.setProperty("http.proxyHost", host);
-			if (port == null) System.clearProperty("http.proxyPort"); else System.setProperty("http.proxyPort", port);
+			DiningSiteStandIn.start();
 		}
 	}
 

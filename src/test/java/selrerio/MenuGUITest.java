@@ -41,7 +41,6 @@ public class MenuGUITest {
 
 	@Test
 	public void aFailedFetchIsShownAndLeavesAMenuWithNoFoods() throws Exception {
-		String port = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyPort", "" + DiningSiteStandIn.freePort());
 		try {
 			FutureTask<MenuGUI> built = new FutureTask<>(() -> new MenuGUI("cobeen", "lunch"));
@@ -50,7 +49,7 @@ public class MenuGUITest {
 					DiningSiteStandIn.showingDialogMessage());
 			assertEquals(0, built.get().numberOfMeals);
 		} finally {
-			System.setProperty("http.proxyPort", port);
+			DiningSiteStandIn.start();
 		}
 	}
 }
