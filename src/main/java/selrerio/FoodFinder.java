@@ -7,14 +7,14 @@ public class FoodFinder {
 	private String[] foodOptions = null;
 	private String[] nutritionInfo = null;
 	private Food[] foodObjects = new Food[0]; 
-	private int NUMBER_OF_MEALS = 0; 
+	private int numberOfFoodChoices = 0; 
 
 
 	public FoodFinder() {}
 
 	public Food[] getFoodObjects() { return foodObjects; }
 
-	public int getNumberOfFoodChoices() { return NUMBER_OF_MEALS; }
+	public int getNumberOfFoodChoices() { return numberOfFoodChoices; }
 
 	public String[] getFoodNames() { return foodOptions; }
 
@@ -105,7 +105,7 @@ public class FoodFinder {
 			for (int i = 0; i < 50; i++) { foodChoices[i] = "empty"; nutritionFacts[i] = "empty"; }
 
 			int position_in_arrays = 0;
-			NUMBER_OF_MEALS = 0;
+			numberOfFoodChoices = 0;
 
 
 			// keep going until all food items have been found and accessed
@@ -117,7 +117,7 @@ public class FoodFinder {
 				// The key is always taken as exactly 16 characters, starting 4 past "nf(".
 				nutritionFacts[position_in_arrays] = htmlcode.substring(htmlcode.indexOf("nf(")+4, htmlcode.indexOf("nf(")+20);
 				htmlcode = htmlcode.substring(htmlcode.indexOf("pcls(this);")+14);
-				NUMBER_OF_MEALS = position_in_arrays + 1;
+				numberOfFoodChoices = position_in_arrays + 1;
 				position_in_arrays++;
 			}
 
@@ -147,7 +147,7 @@ public class FoodFinder {
 
 		String data = parser.shortenHTML(accessHTMLcodePTI, "<!-- JAVASCRIPT DATA -->", "</script>");
 
-		foodObjects = new Food[NUMBER_OF_MEALS]; 
+		foodObjects = new Food[numberOfFoodChoices]; 
 
 		// With zero items found, foodObjects has length 0 and this loop ends at once.
 		while(position_in_arrays < foodOptions.length && !foodOptions[position_in_arrays].equals("empty")) { 
