@@ -67,7 +67,7 @@ public class FoodFinder {
 
 			// the URL is passed so the HTML of the hall's menu page can be grabbed
 
-			StringBuilder accessHTMLcodePTI = parser.getHTMLfromAnyPage(diningHallURL);
+			StringBuilder menuPageHTML = parser.getHTMLfromAnyPage(diningHallURL);
 
 			// E.g. on Saturday, start marker <a name="saturday" and end marker <a name="sunday".
 			String beginning = "<a name=\"";
@@ -76,7 +76,7 @@ public class FoodFinder {
 			String end = "<a name=\"";
 			end = end.concat(getTomorrowDayOfWeek() + "\"");
 
-			String htmlcode = parser.shortenHTML(accessHTMLcodePTI, beginning, end);
+			String htmlcode = parser.shortenHTML(menuPageHTML, beginning, end);
 
 			// next need to find the correct time (breakfast, lunch, dinner)
 
@@ -143,9 +143,9 @@ public class FoodFinder {
 
 		HTMLParser parser = new HTMLParser();
 
-		StringBuilder accessHTMLcodePTI = parser.getHTMLfromAnyPage(page_url);
+		StringBuilder menuPageHTML = parser.getHTMLfromAnyPage(page_url);
 
-		String data = parser.shortenHTML(accessHTMLcodePTI, "<!-- JAVASCRIPT DATA -->", "</script>");
+		String data = parser.shortenHTML(menuPageHTML, "<!-- JAVASCRIPT DATA -->", "</script>");
 
 		foodObjects = new Food[numberOfFoodChoices]; 
 
