@@ -76,7 +76,7 @@ public class DiningSiteStandIn {
 		for (int tries = 0; tries < 100; tries++) {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing()) {
-					String message = "" + components((JDialog) window, JOptionPane.class).get(0).getMessage();
+					String message = "" + components(window, JOptionPane.class).get(0).getMessage();
 					SwingUtilities.invokeAndWait(window::dispose);
 					return message;
 				}
